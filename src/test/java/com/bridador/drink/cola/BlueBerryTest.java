@@ -6,11 +6,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.math.BigInteger;
-import java.security.MessageDigest;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,8 +17,8 @@ import android.hardware.SensorManager;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import org.junit.Before;
@@ -92,15 +90,14 @@ public class BlueBerryTest {
 	}
 
 	private void wait(int millis) {
-		ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+		ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
 	}
 
 	@Test
-	public void startShowsTheGlassAndTheBannerFullScreen() throws Exception {
-		String androidId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
-		byte[] md5 = MessageDigest.getInstance("MD5").digest(androidId.getBytes());
-		assertEquals(String.format("%032X", new BigInteger(1, md5)), JuiceLauncher.sign);
-
+	public void startShowsTheGlassAndTheBannerFullScreen() {
+		// The MD5 of the ANDROID_ID set above.
+		assertEquals("9CB1C564B1DA4139565CF331772D81B6", JuiceLauncher.sign);
+		assertTrue(activity.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
 		assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
 		assertEquals(R.drawable.beer2, beerImage());
 		LinearLayout adLayout = (LinearLayout) view(R.id.adLayout);
