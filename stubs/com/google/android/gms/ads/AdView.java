@@ -38,4 +38,8 @@ public class AdView extends View {
 	public void loadAd(AdRequest request) {
 		Log.i("Ads", "banner " + adUnitId + " loaded, test devices " + request.testDevices);
 	}
+
+	public void destroy() {
+		Log.i("Ads", "banner " + adUnitId + " destroyed");
+	}
 }

@@ -329,17 +329,18 @@ public void newanim1() {
 
 	/**
 	 * This drives the foam frames on the main thread's handler, one tick every 100 ms. It
-	 * reschedules itself on every tick with no stop condition, so it keeps running after the pour
-	 * animation ends.
+	 * reschedules itself on every tick until the activity finishes, so it keeps running after the
+	 * pour animation ends.
 	 */
 	private void Blast() {
 		   Handler handler1 = new Handler();
 		   handler1.postDelayed(new Runnable() {
 		        public void run() {
 		            count1++;
-		            // count1 counts 1 to 36 and then resets to 0, so one cycle is 37 ticks, about
-		            // 3.7 s. Only odd counts change the frame, so each frame stays up for 200 ms.
-		            if (count1>35) {
+		            // count1 counts 1 to 70 and then resets to 0, so one cycle is 70 ticks, about
+		            // 7 s. Only odd counts change the frame, so each frame stays up for 200 ms
+		            // (foam_012 for 400 ms, as count 25 has no frame).
+		            if (count1>69) {
 		                count1 = 0;
 		            }
 		            else{
@@ -448,7 +449,9 @@ public void newanim1() {
 		            
 		            }
 		           
-		            Blast(); // call repeat the animation again
+		            if (!isFinishing()) {
+		            	Blast(); // call repeat the animation again
+		            }
 		        }
 		    }, 100L);
 	}	
@@ -474,7 +477,7 @@ public void newanim1() {
 		super.onResume();
 		// Shake detection through AccelerometerManager is separate from the tilt listener
 		// registered on mSensorManager. Only this one is started here and stopped in onStop and
-		// onDestroy.
+		// onDestroy; onDestroy also releases the tilt listener and the banner.
 		if (AccelerometerManager.isSupported(this)) {
 			AccelerometerManager.startListening(this);
 		}
@@ -493,6 +496,8 @@ public void newanim1() {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		mSensorManager.unregisterListener(this);
+		adview.destroy();
 		if (AccelerometerManager.isListening()) {
 			AccelerometerManager.stopListening();
 		}
@@ -511,8 +516,10 @@ public void newanim1() {
 		            if (endcount>30) {
 		               finish();
 		            }
-		            // This reschedules whether or not finish() was already called.
-		            shakeend(); // schedule the next check
+		            // This reschedules until the activity is finishing.
+		            if (!isFinishing()) {
+		            	shakeend(); // schedule the next check
+		            }
 		        }
 		    }, 100L);
 	}
@@ -679,11 +686,10 @@ else if ((int) event.values[0] > 5) {
 	  */
 	 public void playSound(int sound) {
 		 try {
-	            mediaPlayer = new MediaPlayer();
 	            // create() returns an already prepared player, or null if the resource cannot be
 	            // loaded. A null makes seekTo throw, and the catch below swallows it, so the sound
 	            // is silently skipped.
-	            mediaPlayer = mediaPlayer.create(this, sound);
+	            mediaPlayer = MediaPlayer.create(this, sound);
 	            mediaPlayer.seekTo(0);
 	            mediaPlayer.start();
 

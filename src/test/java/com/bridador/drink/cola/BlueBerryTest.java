@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -93,6 +94,11 @@ public class BlueBerryTest {
 		ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
 	}
 
+	private void assertNothingLeftRunning() {
+		wait(1000);
+		assertEquals(Duration.ZERO, ShadowLooper.shadowMainLooper().getNextScheduledTaskTime());
+	}
+
 	@Test
 	public void startShowsTheGlassAndTheBannerFullScreen() {
 		// The MD5 of the ANDROID_ID set above.
@@ -144,6 +150,7 @@ public class BlueBerryTest {
 		wait(1000);
 		assertTrue(played(R.raw.burp));
 		assertTrue(activity.isFinishing());
+		assertNothingLeftRunning();
 	}
 
 	@Test
@@ -172,6 +179,7 @@ public class BlueBerryTest {
 		assertFalse(activity.isFinishing());
 		wait(500);
 		assertTrue(activity.isFinishing());
+		assertNothingLeftRunning();
 	}
 
 	@Test
@@ -184,5 +192,7 @@ public class BlueBerryTest {
 		controller.pause().stop();
 		assertFalse(AccelerometerManager.isListening());
 		assertEquals(List.of(activity), sensors.getListeners());
+		controller.destroy();
+		assertEquals(List.of(), sensors.getListeners());
 	}
 }
