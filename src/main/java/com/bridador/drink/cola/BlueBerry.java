@@ -75,24 +75,23 @@ public class BlueBerry extends Activity implements SensorEventListener,Accelerom
 		                super.onAdClosed();
 		            }
 		        });
-		AddRelative=(RelativeLayout)findViewById(R.id.AddRelativeLayout);
-		juiceAnimation=(RelativeLayout)findViewById(R.id.main_view);
+		AddRelative=findViewById(R.id.AddRelativeLayout);
+		juiceAnimation=findViewById(R.id.main_view);
 		// This keeps the ad container above the main view, which is declared in the same layout.
 		AddRelative.bringToFront();
 		
 		adview=new AdView(this);
 		adview.setAdSize(AdSize.BANNER);
         adview.setAdUnitId(getString(R.string.adMobId));
-        adLayout=(LinearLayout)findViewById(R.id.adLayout);
+        adLayout=findViewById(R.id.adLayout);
         adLayout.addView(adview);
         // Initiate a generic request to load it with an ad
-        AdRequest adReq=new AdRequest.Builder().build();
-        adview.loadAd(adReq);
+        adview.loadAd(new AdRequest.Builder().build());
 
-		shake = (RelativeLayout) findViewById(R.id.shake);
+		shake = findViewById(R.id.shake);
 		
-		foamView = (ImageView) findViewById(R.id.imageView11);
-		beerView = (ImageView) findViewById(R.id.imageView22);
+		foamView = findViewById(R.id.imageView11);
+		beerView = findViewById(R.id.imageView22);
 		beerView.setBackgroundResource(R.drawable.beer2);
 		
 		mSensorManager = (SensorManager)getSystemService(SENSOR_SERVICE);
@@ -141,7 +140,7 @@ public class BlueBerry extends Activity implements SensorEventListener,Accelerom
 				        } 
 			}
 		});
-		animlay = (RelativeLayout) findViewById(R.id.JuiceAnimation);
+		animlay = findViewById(R.id.JuiceAnimation);
 		animlay.startAnimation(animTranslate);
 	}
 	
@@ -333,8 +332,7 @@ public void newanim1() {
 	 * pour animation ends.
 	 */
 	private void Blast() {
-		   Handler handler1 = new Handler();
-		   handler1.postDelayed(new Runnable() {
+		   new Handler().postDelayed(new Runnable() {
 		        public void run() {
 		            count1++;
 		            // count1 counts 1 to 70 and then resets to 0, so one cycle is 70 ticks, about
@@ -509,8 +507,7 @@ public void newanim1() {
 	 * so repeated shakes reach the limit sooner.
 	 */
 	private void shakeend() {
-		   Handler handler1 = new Handler();
-		   handler1.postDelayed(new Runnable() {
+		   new Handler().postDelayed(new Runnable() {
 		        public void run() {
 		            endcount++;
 		            if (endcount>30) {
@@ -713,9 +710,7 @@ else if ((int) event.values[0] > 5) {
 	    private void requestNewInterstitial() {
 	    	// The device identified by JuiceLauncher.sign is registered as a test device for every
 	    	// interstitial request.
-	    	AdRequest adRequest = new AdRequest.Builder().addTestDevice(JuiceLauncher.sign)
-					.build();
-
-	        mInterstitialAd.loadAd(adRequest);
+	        mInterstitialAd.loadAd(new AdRequest.Builder().addTestDevice(JuiceLauncher.sign)
+					.build());
 	    }
 }
