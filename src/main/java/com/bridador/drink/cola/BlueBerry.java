@@ -39,7 +39,7 @@ public class BlueBerry extends Activity implements SensorEventListener,Accelerom
 	ImageView foamView,beerView;
 	
 	private SensorManager mSensorManager;
-	private int count1 = 0;
+	private int foamTick = 0;
 	private int endcount=0;
 	String sign;
 	private int drinkflag = 0;
@@ -118,7 +118,7 @@ public class BlueBerry extends Activity implements SensorEventListener,Accelerom
 			@Override
 			public void onAnimationStart(Animation animation) {
 				playSound(R.raw.beer_pouring);
-				Blast();
+				animateFoam();
 			}
 			
 			@Override
@@ -331,124 +331,124 @@ public void newanim1() {
 	 * reschedules itself on every tick until the activity finishes, so it keeps running after the
 	 * pour animation ends.
 	 */
-	private void Blast() {
+	private void animateFoam() {
 		   new Handler().postDelayed(new Runnable() {
 		        public void run() {
-		            count1++;
-		            // count1 counts 1 to 70 and then resets to 0, so one cycle is 70 ticks, about
+		            foamTick++;
+		            // foamTick counts 1 to 70 and then resets to 0, so one cycle is 70 ticks, about
 		            // 7 s. Only odd counts change the frame, so each frame stays up for 200 ms
 		            // (foam_012 for 400 ms, as count 25 has no frame).
-		            if (count1>69) {
-		                count1 = 0;
+		            if (foamTick>69) {
+		                foamTick = 0;
 		            }
 		            else{
-		            if (count1 == 1) {
+		            if (foamTick == 1) {
 		            	foamView.setBackgroundResource(R.drawable.foam_01);
 		            } 
-		            else if (count1 == 3) {
+		            else if (foamTick == 3) {
 		            	foamView.setBackgroundResource(R.drawable.foam_02);
 		            }
-		            else if (count1 == 5) {
+		            else if (foamTick == 5) {
 		            	foamView.setBackgroundResource(R.drawable.foam_03);
 		            }
-		            else if (count1 == 7) {
+		            else if (foamTick == 7) {
 		            	foamView.setBackgroundResource(R.drawable.foam_04);
 		            }
-		            else if (count1 == 9) {
+		            else if (foamTick == 9) {
 		            	foamView.setBackgroundResource(R.drawable.foam_05);
 		            }
-		            else if (count1 == 11) {
+		            else if (foamTick == 11) {
 		            	foamView.setBackgroundResource(R.drawable.foam_06);
 		            }
-		            else if (count1 == 13) {
+		            else if (foamTick == 13) {
 		            	foamView.setBackgroundResource(R.drawable.foam_07);
 		            }
-		            else if (count1 == 15) {
+		            else if (foamTick == 15) {
 		            	foamView.setBackgroundResource(R.drawable.foam_08);
 		            }
-		            else if (count1 == 17) {
+		            else if (foamTick == 17) {
 		            	foamView.setBackgroundResource(R.drawable.foam_09);
 		            }
-		            else if (count1 == 19) {
+		            else if (foamTick == 19) {
 		            	foamView.setBackgroundResource(R.drawable.foam_010);
 		            }
-		            else if (count1 == 21) {
+		            else if (foamTick == 21) {
 		            	foamView.setBackgroundResource(R.drawable.foam_011);
 		            }
-		            else if (count1 == 23) {
+		            else if (foamTick == 23) {
 		            	foamView.setBackgroundResource(R.drawable.foam_012);
 		            }
-		            else if (count1 == 27) {
+		            else if (foamTick == 27) {
 		            	foamView.setBackgroundResource(R.drawable.foam_013);
 		            }
-		            else if (count1 == 29) {
+		            else if (foamTick == 29) {
 		            	foamView.setBackgroundResource(R.drawable.foam_014);
 		            }
-		            else if (count1 == 31) {
+		            else if (foamTick == 31) {
 		            	foamView.setBackgroundResource(R.drawable.foam_015);
 		            }
-		            else if (count1 == 33) {
+		            else if (foamTick == 33) {
 		            	foamView.setBackgroundResource(R.drawable.foam_016);
 		            }
-		            else if (count1 == 35) {
+		            else if (foamTick == 35) {
 		            	foamView.setBackgroundResource(R.drawable.foam_017);
 		            }
-		            else if (count1 == 37) {
+		            else if (foamTick == 37) {
 		            	foamView.setBackgroundResource(R.drawable.foam_018);
 		            }
-		            else if (count1 == 39) {
+		            else if (foamTick == 39) {
 		            	foamView.setBackgroundResource(R.drawable.foam_019);
 		            }
-		            else if (count1 == 41) {
+		            else if (foamTick == 41) {
 		            	foamView.setBackgroundResource(R.drawable.foam_020);
 		            }
-		            else if (count1 == 43) {
+		            else if (foamTick == 43) {
 		            	foamView.setBackgroundResource(R.drawable.foam_021);
 		            }
-		            else if (count1 == 45) {
+		            else if (foamTick == 45) {
 		            	foamView.setBackgroundResource(R.drawable.foam_022);
 		            }
-		            else if (count1 == 47) {
+		            else if (foamTick == 47) {
 		            	foamView.setBackgroundResource(R.drawable.foam_023);
 		            }
-		            else if (count1 == 49) {
+		            else if (foamTick == 49) {
 		            	foamView.setBackgroundResource(R.drawable.foam_024);
 		            }
-		            else if (count1 == 51) {
+		            else if (foamTick == 51) {
 		            	foamView.setBackgroundResource(R.drawable.foam_0025);
 		            }
-		            else if (count1 == 53) {
+		            else if (foamTick == 53) {
 		            	foamView.setBackgroundResource(R.drawable.foam_026);
 		            }
-		            else if (count1 == 55) {
+		            else if (foamTick == 55) {
 		            	foamView.setBackgroundResource(R.drawable.foam_027);
 		            }
-		            else if (count1 == 57) {
+		            else if (foamTick == 57) {
 		            	foamView.setBackgroundResource(R.drawable.foam_028);
 		            }
-		            else if (count1 == 59) {
+		            else if (foamTick == 59) {
 		            	foamView.setBackgroundResource(R.drawable.foam_029);
 		            }
-		            else if (count1 == 61) {
+		            else if (foamTick == 61) {
 		            	foamView.setBackgroundResource(R.drawable.foam_030);
 		            }
-		            else if (count1 == 63) {
+		            else if (foamTick == 63) {
 		            	foamView.setBackgroundResource(R.drawable.foam_031);
 		            }
-		            else if (count1 == 65) {
+		            else if (foamTick == 65) {
 		            	foamView.setBackgroundResource(R.drawable.foam_032);
 		            }
-		            else if (count1 == 67) {
+		            else if (foamTick == 67) {
 		            	foamView.setBackgroundResource(R.drawable.foam_033);
 		            }
-		            else if (count1 == 69) {
+		            else if (foamTick == 69) {
 		            	foamView.setBackgroundResource(R.drawable.foam_034);
 		            }
 		            
 		            }
 		           
 		            if (!isFinishing()) {
-		            	Blast(); // call repeat the animation again
+		            	animateFoam(); // repeat the animation
 		            }
 		        }
 		    }, 100L);
