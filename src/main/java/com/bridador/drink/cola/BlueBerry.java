@@ -34,7 +34,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class BlueBerry extends Activity implements SensorEventListener,AccelerometerListener{
 	
 	private MediaPlayer mediaPlayer;
-	RelativeLayout animlay,rel,AddRelative,juiceAnimation,shake,animlaybelow;
+	RelativeLayout animlay,rel,adContainer,mainView,shake,animlaybelow;
 	Bitmap AnimBitmap;
 	ImageView foamView,beerView;
 	
@@ -75,10 +75,10 @@ public class BlueBerry extends Activity implements SensorEventListener,Accelerom
 		                super.onAdClosed();
 		            }
 		        });
-		AddRelative=findViewById(R.id.AddRelativeLayout);
-		juiceAnimation=findViewById(R.id.main_view);
+		adContainer=findViewById(R.id.AddRelativeLayout);
+		mainView=findViewById(R.id.main_view);
 		// This keeps the ad container above the main view, which is declared in the same layout.
-		AddRelative.bringToFront();
+		adContainer.bringToFront();
 		
 		adview=new AdView(this);
 		adview.setAdSize(AdSize.BANNER);
@@ -132,7 +132,7 @@ public class BlueBerry extends Activity implements SensorEventListener,Accelerom
 				// Tilt detection starts only after the first pour animation ends; before that,
 				// onSensorChanged gets no events.
 				mSensorManager.registerListener(BlueBerry.this, mAccelerometer, SensorManager.SENSOR_DELAY_NORMAL);
-				juiceAnimation.setBackgroundResource(R.drawable.background3);
+				mainView.setBackgroundResource(R.drawable.background3);
 				 // The interstitial shows only if a load has already completed. Otherwise this
 				 // pour passes without an ad.
 				 if(mInterstitialAd.isLoaded()) {
@@ -693,11 +693,11 @@ else if ((int) event.values[0] > 5) {
 	            mediaPlayer.setOnCompletionListener(new OnCompletionListener() {
 
 	                          
-	            public void onCompletion(MediaPlayer mp1) {
+	            public void onCompletion(MediaPlayer player) {
 	                                       // This clears the shared field even if a newer sound
 	                                       // has since replaced it.
-	                                       mp1.stop();
-	                                       mp1.release();
+	                                       player.stop();
+	                                       player.release();
 	                                       mediaPlayer = null;
 	                                     }
 	                          });
